@@ -21,6 +21,7 @@ public class Main extends UnityPlayerActivity {
 	private boolean quitFlag;
 	private boolean startStatistics;
 	private int gameMode;
+	private final MainHandler handler = new MainHandler(this);
 	private static final String GAME_SCORE = "game_score";
 	private static final int MSG_SHOW_FEATURE_VIEW = 1;
 	private static final int MSG_DISMISS_FEATURE_VIEW = 2;
@@ -93,11 +94,11 @@ public class Main extends UnityPlayerActivity {
 	}
 
 	public void dismissFeatureIcon() {
-		SDK.onHideBanner();
+		handler.sendEmptyMessage(MSG_DISMISS_FEATURE_ICON);
 	}
 
 	public void dismissFeatureView() {
-		SDK.onHideBanner();
+		handler.sendEmptyMessage(MSG_DISMISS_FEATURE_VIEW);
 	}
 
 	public int getGameMode() {
@@ -165,7 +166,7 @@ public class Main extends UnityPlayerActivity {
 	}
 
 	public void rateApp() {
-		SDK.onRate();
+		handler.sendEmptyMessage(MSG_RATE_APP);
 	}
 
 	public void setGameMode(int gameMode) {
@@ -185,10 +186,10 @@ public class Main extends UnityPlayerActivity {
 	}
 
 	public void showFeatureIcon() {
-		SDK.onShowBanner();
+		handler.sendEmptyMessage(MSG_SHOW_FEATURE_ICON);
 	}
 
 	public void showFeatureView() {
-		SDK.onShowBanner();
+		handler.sendEmptyMessage(MSG_SHOW_FEATURE_VIEW);
 	}
 }
