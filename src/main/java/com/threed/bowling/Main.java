@@ -30,7 +30,7 @@ public class Main extends UnityPlayerActivity {
 	private static final int MSG_DISMISS_FEATURE_ICON = 5;
 	private static final int MSG_RATE_APP = 6;
 	private static final int WHAT_FEATURE_SCREEN_ON = 8;
-	private static final int WHTA_DISMISS_LOADING = 10;
+	private static final int WHAT_DISMISS_LOADING = 10;
 	private static final int WHAT_MORE_GAME = 11;
 	Dialog submitProgressDialog;
 
@@ -73,7 +73,7 @@ public class Main extends UnityPlayerActivity {
 		SDK.onRate();
 	}
 
-	private Dialog createSubimtScoreDialog() {
+	private Dialog createSubmitScoreDialog() {
 		ProgressDialog progressDialog = new ProgressDialog(this);
 		progressDialog.setTitle("Submit Score");
 		progressDialog.setMessage("Submitting score");
