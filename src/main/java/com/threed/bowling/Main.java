@@ -23,15 +23,15 @@ public class Main extends UnityPlayerActivity {
 	private int gameMode;
 	private final MainHandler handler = new MainHandler(this);
 	private static final String GAME_SCORE = "game_score";
-	private static final int MSG_SHOW_FEATURE_VIEW = 1;
-	private static final int MSG_DISMISS_FEATURE_VIEW = 2;
-	private static final int MSG_GO_TO_LEADERBOARD = 3;
-	private static final int MSG_SHOW_FEATURE_ICON = 4;
-	private static final int MSG_DISMISS_FEATURE_ICON = 5;
-	private static final int MSG_RATE_APP = 6;
-	private static final int WHAT_FEATURE_SCREEN_ON = 8;
-	private static final int WHAT_DISMISS_LOADING = 10;
-	private static final int WHAT_MORE_GAME = 11;
+	static final int MSG_SHOW_FEATURE_VIEW = 1;
+	static final int MSG_DISMISS_FEATURE_VIEW = 2;
+	static final int MSG_GO_TO_LEADERBOARD = 3;
+	static final int MSG_SHOW_FEATURE_ICON = 4;
+	static final int MSG_DISMISS_FEATURE_ICON = 5;
+	static final int MSG_RATE_APP = 6;
+	static final int WHAT_FEATURE_SCREEN_ON = 8;
+	static final int WHAT_DISMISS_LOADING = 10;
+	static final int WHAT_MORE_GAME = 11;
 	Dialog submitProgressDialog;
 
 	private long startTime;

@@ -14,30 +14,29 @@ class MainHandler extends Handler {
 		this.activity = activity;
 	}
 
-	// Message codes match the private MSG_/WHAT_ constants in Main.
 	public void handleMessage(final Message msg) {
 		switch (msg.what) {
-		case 1:
+		case Main.MSG_SHOW_FEATURE_VIEW:
 			activity._internalShowFeatureView();
 			break;
-		case 2:
+		case Main.MSG_DISMISS_FEATURE_VIEW:
 			activity._internalDismissFeatureView();
 			break;
-		case 4:
+		case Main.MSG_SHOW_FEATURE_ICON:
 			activity._internalShowFeatureIcon();
 			break;
-		case 5:
+		case Main.MSG_DISMISS_FEATURE_ICON:
 			activity._internalDismissFeatureIcon();
 			break;
-		case 3:
+		case Main.MSG_GO_TO_LEADERBOARD:
 			activity._internalSubmitScore(msg.arg1);
 			break;
-		case 6:
+		case Main.MSG_RATE_APP:
 			activity._internalDirectToMarket();
 			break;
 
 		// loadingView is shown only if it exists and is not already visible.
-		case 8:
+		case Main.WHAT_FEATURE_SCREEN_ON:
 			if (activity.loadingView != null
 					&& activity.loadingView.getVisibility() != View.VISIBLE) {
 				activity.loadingView.setVisibility(View.VISIBLE);
@@ -45,14 +44,14 @@ class MainHandler extends Handler {
 			break;
 		// The loading view is hidden, then an interstitial is requested even when no loading view
 		// exists.
-		case 10:
+		case Main.WHAT_DISMISS_LOADING:
 			if (activity.loadingView != null
 					&& activity.loadingView.getVisibility() != View.GONE) {
 				activity.loadingView.setVisibility(View.GONE);
 			}
 			activity._internalShowSmallFullScreen();
 			break;
-		case 11:
+		case Main.WHAT_MORE_GAME:
 			activity._internalMoreGame();
 			break;
 		default:
