@@ -106,17 +106,16 @@ public class MainActivity extends Main implements AbsSDK {
 		}
 	}
 
-	public void openURLLink(Context mContext, String source) {
+	public void openURLLink(Context context, String source) {
 		try {
-			if (mContext == null || TextUtils.isEmpty(source)) {
+			if (context == null || TextUtils.isEmpty(source)) {
 				return;
 			}
 			String idsource = source;
 			if (!source.contains("http")) {
 				idsource = "market://details?id=" + source;
 			}
-			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(idsource));
-			mContext.startActivity(intent);
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(idsource)));
 		} catch (Exception e) {
 		}
 	}
